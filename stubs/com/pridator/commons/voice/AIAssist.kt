@@ -23,7 +23,6 @@ class AIAssist private constructor() {
         breakOffSpeak()
         Logger.d("AIAssist", "speak: $text")
         val end = Runnable {
-            speaking = null
             callBack?.onTTSEnd(null, text)
             callBack?.onSpeakEnd(text)
         }

@@ -99,15 +99,18 @@ class GuideTest {
 
     @Test
     fun pageTwoImageUnlessLauncher() {
-        val home = ComponentName(activity, "Home")
-        for (launcher in listOf(false, true)) {
+        fun pageTwo(): Any {
             activity = newHost().get()
             show()
             click(module_guide_page_right)
-            val background = activity.findViewById<View>(moduleGuidePageTwo).background
-            assertTrue(if (launcher) background is ColorDrawable else background is BitmapDrawable)
-            shadowOf(activity.packageManager).apply { addActivityIfNotPresent(home) }
-                .addIntentFilterForActivity(home, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_HOME) })
+            return activity.findViewById<View>(moduleGuidePageTwo).background
         }
+        assertTrue(pageTwo() is BitmapDrawable)
+        val home = ComponentName(activity, "Home")
+        shadowOf(activity.packageManager).run {
+            addActivityIfNotPresent(home)
+            addIntentFilterForActivity(home, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_HOME) })
+        }
+        assertTrue(pageTwo() is ColorDrawable)
     }
 }
