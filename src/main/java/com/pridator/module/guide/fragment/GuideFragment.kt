@@ -45,13 +45,9 @@ class GuideFragment : MvpFragment<GuideConstract.View, GuidePresenter>(), GuideC
         requireView().findViewById<ViewPager2>(R.id.moduleGuideViewPager).adapter = adapter
 
         // Relies on child 0 being the RecyclerView inside ViewPager2. The cast throws if that
-        // changes.
-        val childAt =
-            requireView().findViewById<ViewPager2>(R.id.moduleGuideViewPager).getChildAt(0)
-        val recyclerView = childAt as RecyclerView
-        val requireNonNull = recyclerView.layoutManager!!
-        // With prefetch off, neighbouring pages are not bound ahead while scrolling.
-        requireNonNull.isItemPrefetchEnabled = false
+        // changes. With prefetch off, neighbouring pages are not bound ahead while scrolling.
+        (requireView().findViewById<ViewPager2>(R.id.moduleGuideViewPager).getChildAt(0) as RecyclerView)
+            .layoutManager!!.isItemPrefetchEnabled = false
 
         // slide mode 0 and indicator style 0
         requireView().findViewById<IndicatorView>(R.id.moduleGuideIndicator)
