@@ -52,10 +52,10 @@ class GuideFragment : MvpFragment<GuideConstract.View, GuidePresenter>(), GuideC
         // slide mode 0 and indicator style 0
         requireView().findViewById<IndicatorView>(R.id.moduleGuideIndicator)
             .setSliderColor(
-                getContext()!!.resources.getColor(R.color.module_guide_indicator_dark),
-                getContext()!!.resources.getColor(R.color.module_guide_indicator_white)
+                context!!.resources.getColor(R.color.module_guide_indicator_dark),
+                context!!.resources.getColor(R.color.module_guide_indicator_white)
             )
-            .setSliderWidth(getContext()!!.resources.getDimension(R.dimen.dp_22))
+            .setSliderWidth(context!!.resources.getDimension(R.dimen.dp_22))
             .setSlideMode(0)
             .setIndicatorStyle(0)
             .setupWithViewPager(requireView().findViewById<ViewPager2>(R.id.moduleGuideViewPager))
@@ -91,13 +91,13 @@ class GuideFragment : MvpFragment<GuideConstract.View, GuidePresenter>(), GuideC
         requireView().findViewById<ImageView>(R.id.module_guide_page_right).visibility =
             View.VISIBLE
         requireView().findViewById<TextView>(R.id.module_guide_tv_next_step).text =
-            getContext()!!.resources.getString(R.string.module_guide_item_next_step)
+            context!!.resources.getString(R.string.module_guide_item_next_step)
     }
 
     fun invisibleRight() {
         requireView().findViewById<ImageView>(R.id.module_guide_page_right).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.module_guide_tv_next_step).text =
-            getContext()!!.resources.getString(R.string.module_guide_finish)
+            context!!.resources.getString(R.string.module_guide_finish)
     }
 
     fun moveToNext() {
@@ -160,10 +160,10 @@ class GuideFragment : MvpFragment<GuideConstract.View, GuidePresenter>(), GuideC
         track()
 
         // Stops any speech in progress before the end-of-guide message is spoken.
-        breakOffSpeak(getContext()!!)
+        breakOffSpeak(context!!)
         speak(
-            getContext()!!,
-            getContext()!!.resources.getString(R.string.module_guide_voice_page_end),
+            context!!,
+            context!!.resources.getString(R.string.module_guide_voice_page_end),
             object : IMogoVoiceCmdCallBack {
                 // Nothing follows the end of this message.
                 override fun onTTSEnd(ttsId: String?, tts: String?) {}
