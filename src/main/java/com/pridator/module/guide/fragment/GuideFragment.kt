@@ -129,10 +129,10 @@ class GuideFragment : MvpFragment<GuideConstract.View, GuidePresenter>(), GuideC
     private fun track() {
         val recordTime = System.currentTimeMillis() - duringTime
         AnalyticsUtil.track(
-            "v2x_play_pass",
+            AnalyticsUtil.INVOKE_TRACK_PLAY_PASS_ID,
             hashMapOf(
-                "pass_time" to recordCount,
-                "play_time" to recordTime
+                AnalyticsUtil.INVOKE_TRACK_PASS_TIME to recordCount,
+                AnalyticsUtil.INVOKE_TRACK_PLAY_TIME to recordTime
             )
         )
         Logger.d(TAG, "closeGuideFragment -> recordTime : $recordTime , recordCount : $recordCount")
