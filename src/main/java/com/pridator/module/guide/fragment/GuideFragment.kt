@@ -27,7 +27,7 @@ class GuideFragment : MvpFragment<GuideConstract.View, GuidePresenter>(), GuideC
     /**
      * Set in initViews and read by track to compute elapsed milliseconds.
      */
-    private var duringTime = 0L
+    private var startTime = 0L
     private var recordCount = 0
 
     override fun getLayoutId(): Int {
@@ -40,7 +40,7 @@ class GuideFragment : MvpFragment<GuideConstract.View, GuidePresenter>(), GuideC
 
     override fun initViews() {
         Logger.d(TAG, "init Views")
-        duringTime = System.currentTimeMillis()
+        startTime = System.currentTimeMillis()
         adapter = GuideAdapter(this)
         requireView().findViewById<ViewPager2>(R.id.moduleGuideViewPager).adapter = adapter
 
@@ -127,7 +127,7 @@ class GuideFragment : MvpFragment<GuideConstract.View, GuidePresenter>(), GuideC
     }
 
     private fun track() {
-        val recordTime = System.currentTimeMillis() - duringTime
+        val recordTime = System.currentTimeMillis() - startTime
         AnalyticsUtil.track(
             AnalyticsUtil.INVOKE_TRACK_PLAY_PASS_ID,
             hashMapOf(
