@@ -1,6 +1,5 @@
 package com.pridator.module.guide.guide
 
-import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.pridator.commons.debug.DebugConfig
 import com.pridator.commons.mvp.IView

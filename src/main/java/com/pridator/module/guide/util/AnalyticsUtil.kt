@@ -3,7 +3,6 @@ package com.pridator.module.guide.util
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pridator.service.IMogoServiceApis
 import com.pridator.service.analytics.IMogoAnalytics
-import java.util.HashMap
 
 object AnalyticsUtil {
 
